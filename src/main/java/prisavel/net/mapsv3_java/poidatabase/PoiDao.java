@@ -82,22 +82,22 @@ public interface PoiDao {
     LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonELargerThanLonWAmenity(String tableNamePart1, String tableNamePart2, double latS, double latN, double lonW, double lonE);
 
     @Query(SELECT + TOURISM + BOX_BOTH_LARGER)
-    LiveData<List<Poi>> getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonE(String tableNamePart1, String tableNamePart2, double latS, double latN, double lonW, double lonE);
+    LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonE(String tableNamePart1, String tableNamePart2, double latS, double latN, double lonW, double lonE);
 
     @Query(SELECT + SHOP + BOX_BOTH_LARGER)
-    LiveData<List<Poi>> getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonEShop(String tableNamePart1, double latS, double latN, double lonW, double lonE);
+    LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonEShop(String tableNamePart1, double latS, double latN, double lonW, double lonE);
 
     @Query(SELECT + TOURISM_ONLY + BOX_BOTH_LARGER)
-    LiveData<List<Poi>> getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonETourismOnly(double latS, double latN, double lonW, double lonE);
+    LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonETourismOnly(double latS, double latN, double lonW, double lonE);
 
     @Query(SELECT + HIGHWAY_ONLY + BOX_BOTH_LARGER)
-    LiveData<List<Poi>> getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonEHighwayOnly(double latS, double latN, double lonW, double lonE);
+    LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonEHighwayOnly(double latS, double latN, double lonW, double lonE);
 
     @Query(SELECT + RAILWAY_ONLY + BOX_BOTH_LARGER)
-    LiveData<List<Poi>> getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonERailwayOnly(double latS, double latN, double lonW, double lonE);
+    LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonERailwayOnly(double latS, double latN, double lonW, double lonE);
 
     @Query(SELECT + AMENITY + BOX_BOTH_LARGER)
-    LiveData<List<Poi>> getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonEAmenity(String tableNamePart1, String tableNamePart2, double latS, double latN, double lonW, double lonE);
+    LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonEAmenity(String tableNamePart1, String tableNamePart2, double latS, double latN, double lonW, double lonE);
 
     @Query(SELECT + TOURISM + BOX)
     LiveData<List<Poi>> getFixedSearchForBoundingBox(String tableNamePart1, String tableNamePart2, double latS, double latN, double lonW, double lonE);

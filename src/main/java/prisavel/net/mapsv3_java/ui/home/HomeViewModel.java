@@ -165,17 +165,17 @@ public class HomeViewModel extends ViewModel {
         {
             // Both axes are inverted: south above north and west greater than east.
             if(poiType == PoiType.TOURISM)
-                return MapsApplication.Companion.getPoiDatabase().poiDao().getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonE(tableNamePart1, tableNamePart2, bb_lat_s, bb_lat_n, bb_lon_w, bb_lon_e);
+                return MapsApplication.Companion.getPoiDatabase().poiDao().getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonE(tableNamePart1, tableNamePart2, bb_lat_s, bb_lat_n, bb_lon_w, bb_lon_e);
             else if(poiType == PoiType.SHOP)
-                return MapsApplication.Companion.getPoiDatabase().poiDao().getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonEShop(tableNamePart1, bb_lat_s, bb_lat_n, bb_lon_w, bb_lon_e);
+                return MapsApplication.Companion.getPoiDatabase().poiDao().getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonEShop(tableNamePart1, bb_lat_s, bb_lat_n, bb_lon_w, bb_lon_e);
             else if(poiType == PoiType.TOURISM_ONLY)
-                return MapsApplication.Companion.getPoiDatabase().poiDao().getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonETourismOnly(bb_lat_s, bb_lat_n, bb_lon_w, bb_lon_e);
+                return MapsApplication.Companion.getPoiDatabase().poiDao().getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonETourismOnly(bb_lat_s, bb_lat_n, bb_lon_w, bb_lon_e);
             else if(poiType == PoiType.HIGHWAY_ONLY)
-                return MapsApplication.Companion.getPoiDatabase().poiDao().getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonEHighwayOnly(bb_lat_s, bb_lat_n, bb_lon_w, bb_lon_e);
+                return MapsApplication.Companion.getPoiDatabase().poiDao().getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonEHighwayOnly(bb_lat_s, bb_lat_n, bb_lon_w, bb_lon_e);
             else if(poiType == PoiType.RAILWAY_ONLY)
-                return MapsApplication.Companion.getPoiDatabase().poiDao().getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonERailwayOnly(bb_lat_s, bb_lat_n, bb_lon_w, bb_lon_e);
+                return MapsApplication.Companion.getPoiDatabase().poiDao().getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonERailwayOnly(bb_lat_s, bb_lat_n, bb_lon_w, bb_lon_e);
             else
-                return MapsApplication.Companion.getPoiDatabase().poiDao().getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonEAmenity(tableNamePart1, tableNamePart2, bb_lat_s, bb_lat_n, bb_lon_w, bb_lon_e);
+                return MapsApplication.Companion.getPoiDatabase().poiDao().getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonEAmenity(tableNamePart1, tableNamePart2, bb_lat_s, bb_lat_n, bb_lon_w, bb_lon_e);
         }
         else
         {
