@@ -35,7 +35,7 @@ public class CreditsFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView txt = (TextView) view.findViewById(R.id.textView);
+        TextView txt = view.findViewById(R.id.textView);
         final String sep = "\n";
         txt.setText(
                 "Doha Offline Map Credits " + sep + sep + sep +

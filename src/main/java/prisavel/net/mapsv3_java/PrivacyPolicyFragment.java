@@ -37,7 +37,7 @@ public class PrivacyPolicyFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView txt = (TextView) view.findViewById(R.id.textView);
+        TextView txt = view.findViewById(R.id.textView);
         // Paragraphs are split by one or two sep characters. Three follow the summary line to set
         // it apart from the full statement.
         final String sep = "\n";
