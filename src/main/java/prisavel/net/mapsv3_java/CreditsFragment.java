@@ -27,9 +27,7 @@ public class CreditsFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_privacy_policy, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_privacy_policy, container, false);
     }
 
     @Override

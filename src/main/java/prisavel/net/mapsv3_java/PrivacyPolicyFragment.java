@@ -29,9 +29,7 @@ public class PrivacyPolicyFragment extends DialogFragment {
 
         // This layout is shared with CreditsFragment. It must keep a TextView with id textView,
         // because onViewCreated looks it up and uses it without a null check.
-        View view = inflater.inflate(R.layout.fragment_privacy_policy, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_privacy_policy, container, false);
     }
 
     @Override
