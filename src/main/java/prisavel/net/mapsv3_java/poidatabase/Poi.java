@@ -10,7 +10,6 @@ import androidx.room.PrimaryKey;
 public class Poi {
     @PrimaryKey
     public long id;
-    public String name;
     public double lat;
     public double lon;
     public String amenity;
